@@ -1,0 +1,4 @@
+package com.fenrovo.reflections;
+
+public class Background {
+}
