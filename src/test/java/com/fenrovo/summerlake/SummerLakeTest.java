@@ -50,10 +50,12 @@ public class SummerLakeTest {
 		start();
 		SystemClock.sleep(1000);
 		activity.spnBackground.setSelection(1);
-		activity.spnQuality.setSelection(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		engine.onDrawFrame(gl);
 		assertEquals(2, engine.backgroundModel);
+		activity.spnQuality.setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		engine.onDrawFrame(gl);
 		assertEquals(2, engine.quality);
 		activity = Robolectric.buildActivity(LWPActivity.class).setup().get();
 		assertEquals(1, activity.spnBackground.getSelectedItemPosition());
