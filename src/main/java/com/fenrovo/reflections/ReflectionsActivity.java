@@ -51,7 +51,7 @@ public class ReflectionsActivity extends Activity implements AdapterView.OnItemS
 		ArrayAdapter<Image> adapter = new ArrayAdapter<Image>(this,
 			R.layout.spinner_closed_item, h.getBackgroundImages());
 		adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-		spnBackground = (Spinner) findViewById(R.id.spnBackground);
+		spnBackground = findViewById(R.id.spnBackground);
 		spnBackground.setAdapter(adapter);
 		spnBackground.setOnItemSelectedListener(this);
 	}

@@ -40,7 +40,7 @@ public class GLActivity extends ReflectionsActivity {
 	public void initControls() {
 		super.initControls();
 		
-		txtQuality = (TextView) findViewById(R.id.txtQuality);
+		txtQuality = findViewById(R.id.txtQuality);
 
 		// The adapter and listener are built once; later calls only refresh the shown values.
 		if (spnQuality == null) {
@@ -53,7 +53,7 @@ public class GLActivity extends ReflectionsActivity {
 			ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, 
 				R.layout.spinner_closed_item, array);
 			spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-			spnQuality = (Spinner) findViewById(R.id.spnQuality);
+			spnQuality = findViewById(R.id.spnQuality);
 			spnQuality.setPrompt("Select Image Quality");
 			spnQuality.setAdapter(spinnerArrayAdapter);
 			spnQuality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
