@@ -7,8 +7,8 @@ import com.fenrovo.reflections.ReflectionsHelper;
 
 public class FinalHelper extends ReflectionsHelper {
 	
-	public static final int PICTURE_LAKE= 1;
-	public static final int JACKSON_LAKE = 2;
+	public static final int GRASMERE_LAKE = 1;
+	public static final int TAMARACK_RIVER = 2;
 	public static final int OUZEL_LAKE = 3;
 
 	public FinalHelper(Context context) {
@@ -20,10 +20,10 @@ public class FinalHelper extends ReflectionsHelper {
 		// Each entry pairs a model id from the constants above with a name, a drawable and two
 		// size factors; loadBackground looks images up by that id.
 		return new Image[] {
-			new Image(PICTURE_LAKE, 
+			new Image(GRASMERE_LAKE, 
 				"Grasmere Lake", R.drawable.grasmere,
 				1f, 0.2366f),
-		    new Image(JACKSON_LAKE, 
+		    new Image(TAMARACK_RIVER, 
 				"Tamarack River", R.drawable.tamareckriver,
 				1f, 0.055f),
 		};
